@@ -1,0 +1,3 @@
+// Stand-in for Aether.
+package com.aetherteam.aether.inventory.menu;
+public class AltarMenu extends net.minecraft.world.inventory.AbstractFurnaceMenu{public AltarMenu(int i,Object v,net.minecraft.world.Container c,Object d){super(i,c);}}

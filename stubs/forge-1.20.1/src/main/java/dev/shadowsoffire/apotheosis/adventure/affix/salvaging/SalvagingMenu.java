@@ -1,0 +1,5 @@
+// Stand-in for Apotheosis 7.
+package dev.shadowsoffire.apotheosis.adventure.affix.salvaging;
+import net.minecraft.world.inventory.*;
+public class SalvagingMenu extends dev.shadowsoffire.placebo.menu.BlockEntityMenu{public static MenuType TYPE=new MenuType<>((i,v,b)->new SalvagingMenu(i,v,b.m_130135_()));
+public SalvagingMenu(int i,net.minecraft.world.entity.player.Inventory v,net.minecraft.core.BlockPos p){super(TYPE,i,v,p);}}
