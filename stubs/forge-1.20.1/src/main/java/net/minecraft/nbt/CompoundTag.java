@@ -11,5 +11,6 @@ public CompoundTag m_128469_(String k){return f_128329_.get(k) instanceof Compou
 public boolean m_128441_(String k){return f_128329_.containsKey(k);}
 public void m_128473_(String k){f_128329_.remove(k);}
 public boolean m_128456_(){return f_128329_.isEmpty();}
+public Set<String> m_128431_(){return f_128329_.keySet();}
 public CompoundTag m_6426_(){CompoundTag c=new CompoundTag();f_128329_.forEach((k,v)->c.f_128329_.put(k,v instanceof Tag t?t.m_6426_():v));return c;}
 public String toString(){return ""+f_128329_;}}

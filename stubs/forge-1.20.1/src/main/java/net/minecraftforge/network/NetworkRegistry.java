@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkRegistry.
+// Stand-in for Forge.
 package net.minecraftforge.network;
-import java.util.function.*;
-public class NetworkRegistry{public static net.minecraftforge.network.simple.SimpleChannel newSimpleChannel(net.minecraft.resources.ResourceLocation n,Supplier<String> v,Predicate<String> c,Predicate<String> s){return new net.minecraftforge.network.simple.SimpleChannel();}}
+import java.util.function.*;import net.minecraftforge.network.simple.SimpleChannel;
+public class NetworkRegistry{public static SimpleChannel newSimpleChannel(net.minecraft.resources.ResourceLocation n,Supplier<String> v,Predicate<String> c,Predicate<String> s){return new SimpleChannel();}}

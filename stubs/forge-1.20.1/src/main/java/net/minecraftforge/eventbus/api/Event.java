@@ -1,3 +1,3 @@
-// Stand-in for Forge EventBus's Event.
+// Stand-in for Forge EventBus.
 package net.minecraftforge.eventbus.api;
 public class Event{}

@@ -1,3 +1,3 @@
-// Stand-in for Forge's ModConfig.
+// Stand-in for Forge.
 package net.minecraftforge.fml.config;
 public class ModConfig{public enum Type{COMMON}}

@@ -1,6 +1,6 @@
-// Stand-in for Forge's FMLJavaModLoadingContext.
+// Stand-in for Forge.
 package net.minecraftforge.fml.javafmlmod;
 import net.minecraftforge.eventbus.api.IEventBus;
-public class FMLJavaModLoadingContext{private static final FMLJavaModLoadingContext INSTANCE=new FMLJavaModLoadingContext();private final IEventBus modEventBus=new IEventBus();
-public static FMLJavaModLoadingContext get(){return INSTANCE;}
-public IEventBus getModEventBus(){return modEventBus;}}
+public class FMLJavaModLoadingContext{static FMLJavaModLoadingContext I=new FMLJavaModLoadingContext();IEventBus b=new IEventBus();
+public static FMLJavaModLoadingContext get(){return I;}
+public IEventBus getModEventBus(){return b;}}

@@ -1,11 +1,11 @@
 // Stand-in for Minecraft 1.20.1's Screen.
 package net.minecraft.client.gui.screens;
-import java.util.*;import net.minecraft.client.KeyboardHandler;import net.minecraft.network.chat.Component;
-public abstract class Screen{protected final Component f_96539_;private final List<Object> f_96540_=new ArrayList<>();public int f_96543_,f_96544_;
+import java.util.*;import net.minecraft.network.chat.Component;import static net.minecraft.client.KeyboardHandler.DOWN;
+public abstract class Screen{protected final Component f_96539_;List<Object> f_96540_=new ArrayList<>();public int f_96543_,f_96544_;
 protected Screen(Component t){f_96539_=t;}
 public Component m_96636_(){return f_96539_;}
-public static boolean m_96638_(){return KeyboardHandler.DOWN.contains(340)||KeyboardHandler.DOWN.contains(344);}
-public final void m_6575_(net.minecraft.client.Minecraft mc,int w,int h){f_96543_=w;f_96544_=h;m_232761_();}
+public static boolean m_96638_(){return DOWN.contains(340)||DOWN.contains(344);}
+public final void m_6575_(net.minecraft.client.Minecraft m,int w,int h){f_96543_=w;f_96544_=h;m_232761_();}
 protected void m_232761_(){f_96540_.clear();m_7856_();}
 protected void m_7856_(){}
 protected <T> T m_142416_(T w){f_96540_.add(w);return w;}

@@ -6,5 +6,6 @@ public List<Component> messages=new ArrayList<>();public Map<ResourceLocation,In
 protected Player(net.minecraft.world.level.Level l,GameProfile g){super(l);f_36084_=g;}
 public GameProfile m_36316_(){return f_36084_;}
 public Inventory m_150109_(){return f_36093_;}
+public net.minecraft.world.item.ItemStack m_21205_(){return f_36093_.m_36056_();}
 public void m_5661_(Component c,boolean b){messages.add(c);}
 public void m_36220_(ResourceLocation s){stats.merge(s,1,Integer::sum);}}
