@@ -43,6 +43,9 @@ public final class Example {
         System.out.println("forge: " + ((io.redspace.ironsspellbooks.gui.scroll_forge.ScrollForgeMenu) player.f_36096_).blockEntity.m_187482_());
         player.m_6915_();
         for (int t = 0; t < 25; t++) player.m_8119_();
+        click("tetra:basic_workbench", false);
+        System.out.println("reopened: " + ((se.mickelus.tetra.blocks.workbench.WorkbenchContainer) player.f_36096_).getTileEntity().m_8020_(0).m_41786_().getString());
+        player.m_6915_();
         click("tetra:basic_workbench", true);
         click("aether:freezer", true);
         for (ItemStack out : player.m_150109_().f_35974_.subList(0, 2)) System.out.println("out: " + out.m_41786_().getString() + " " + BlockItem.m_186336_(out));
