@@ -3,7 +3,6 @@ package net.minecraft.client.gui.screens;
 import java.util.*;import net.minecraft.network.chat.Component;import static net.minecraft.client.KeyboardHandler.DOWN;
 public abstract class Screen{protected final Component f_96539_;List<Object> f_96540_=new ArrayList<>();public int f_96543_,f_96544_;
 protected Screen(Component t){f_96539_=t;}
-public Component m_96636_(){return f_96539_;}
 public static boolean m_96638_(){return DOWN.contains(340)||DOWN.contains(344);}
 public final void m_6575_(net.minecraft.client.Minecraft m,int w,int h){f_96543_=w;f_96544_=h;m_232761_();}
 protected void m_232761_(){f_96540_.clear();m_7856_();}
