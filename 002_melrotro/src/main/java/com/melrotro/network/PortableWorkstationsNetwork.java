@@ -58,13 +58,13 @@ public final class PortableWorkstationsNetwork {
 	}
 
 	/**
-	 * Nothing is stored when no type matches the held stack or that type is already stored.
+	 * Nothing is stored when no Apotheosis type matches the held stack or that type is already stored.
 	 * Otherwise one item leaves the hand.
 	 */
 	private static void store(ServerPlayer player) {
 		ItemStack held = player.getMainHandItem();
 		WorkstationType type = WorkstationType.fromStack(held);
-		if (type == null || player.getData(PortableWorkstationsCapability.DATA).add(type, held) == null) {
+		if (type == null || !type.isApotheosis() || player.getData(PortableWorkstationsCapability.DATA).add(type, held) == null) {
 			return;
 		}
 
