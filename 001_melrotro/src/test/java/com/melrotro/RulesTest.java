@@ -205,6 +205,9 @@ class RulesTest {
         Host h = new Host();
         h.store(stack("tetra:basic_workbench"));
         h.store(stack("tconstruct:tinkers_chest"));
+        h.store(stack("irons_spellbooks:scroll_forge"));
+        h.click("irons_spellbooks:scroll_forge", false);
+        assertTrue(h.<ScrollForgeMenu>menu().m_6875_(h.player));
         h.click("tconstruct:tinkers_chest", false);
         assertTrue(h.<BaseContainerMenu<?>>menu().m_6875_(h.player));
         h.click("tetra:basic_workbench", false);

@@ -63,7 +63,10 @@ public final class PortableWorkstationsIronsSpellbooks {
                 if (tile != null) {
                     // The virtual position travels with the screen so the receiving side can match
                     // it with isVirtualPosition.
-                    NetworkHooks.openScreen(player, tile, SCROLL_FORGE_VIRTUAL_POS);
+                    NetworkHooks.openScreen(player, new SimpleMenuProvider(
+                            (id, inventory, ignored) -> new PortableScrollForgeMenu(id, inventory, tile),
+                            Component.m_237115_("block.irons_spellbooks.scroll_forge")
+                    ), SCROLL_FORGE_VIRTUAL_POS);
                 }
             }
             default -> {
@@ -171,6 +174,21 @@ public final class PortableWorkstationsIronsSpellbooks {
 
         /**
          * Returns true unconditionally; there is no block to measure the player against.
+         */
+        @Override
+        public boolean m_6875_(Player player) {
+            return true;
+        }
+    }
+
+    private static final class PortableScrollForgeMenu extends ScrollForgeMenu {
+        private PortableScrollForgeMenu(int id, Inventory inventory, ScrollForgeTile tile) {
+            super(id, inventory, tile);
+        }
+
+        /**
+         * The tile stands at the virtual position, where no block exists, so the player is never
+         * rejected.
          */
         @Override
         public boolean m_6875_(Player player) {
