@@ -117,8 +117,7 @@ public final class PortableWorkstationsTetra {
 	}
 
 	private static void saveTileToPlayer(ServerPlayer player, WorkstationType type, BlockEntity tile) {
-		player.getCapability(PortableWorkstationsCapability.DATA).ifPresent(capability -> {
-			PortableWorkstationsData data = (PortableWorkstationsData) capability;
+		player.getCapability(PortableWorkstationsCapability.DATA).ifPresent(data -> {
 			PortableWorkstationsData.WorkstationEntry entry = data.entry(type);
 			if (entry == null) {
 				return;

@@ -83,8 +83,7 @@ public final class PortableWorkstationsTinkers {
 			return;
 		}
 
-		player.getCapability(PortableWorkstationsCapability.DATA).ifPresent(capability -> {
-			PortableWorkstationsData data = (PortableWorkstationsData) capability;
+		player.getCapability(PortableWorkstationsCapability.DATA).ifPresent(data -> {
 			PortableWorkstationsData.WorkstationEntry entry = data.entry(type);
 			if (entry == null) {
 				return;
