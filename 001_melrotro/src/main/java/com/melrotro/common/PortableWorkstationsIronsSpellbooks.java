@@ -78,7 +78,7 @@ public final class PortableWorkstationsIronsSpellbooks {
      * Rebuilds the virtual tile from the last stack given to setClientStack. Returns null for any
      * other position or a null level.
      */
-    public static ScrollForgeTile createClientTile(BlockPos pos, net.minecraft.world.level.Level level) {
+    public static ScrollForgeTile createClientTile(BlockPos pos, Level level) {
         if (!isVirtualPosition(pos) || level == null) {
             return null;
         }
@@ -141,7 +141,7 @@ public final class PortableWorkstationsIronsSpellbooks {
         return false;
     }
 
-    private static ScrollForgeTile createVirtualTile(BlockPos pos, net.minecraft.world.level.Level level, ItemStack stack) {
+    private static ScrollForgeTile createVirtualTile(BlockPos pos, Level level, ItemStack stack) {
         ScrollForgeTile tile = new ScrollForgeTile(pos, BlockRegistry.SCROLL_FORGE_BLOCK.get().m_49966_());
         tile.m_142339_(level);
         if (stack != null && !stack.m_41619_()) {
@@ -159,7 +159,7 @@ public final class PortableWorkstationsIronsSpellbooks {
     private static ContainerLevelAccess dynamicAccess(ServerPlayer player) {
         return new ContainerLevelAccess() {
             @Override
-            public <T> Optional<T> m_6721_(BiFunction<net.minecraft.world.level.Level, BlockPos, T> function) {
+            public <T> Optional<T> m_6721_(BiFunction<Level, BlockPos, T> function) {
                 // Never empty, and the player's position is read on every call, so the menu
                 // follows the player.
                 return Optional.of(function.apply(player.m_9236_(), player.m_20183_()));

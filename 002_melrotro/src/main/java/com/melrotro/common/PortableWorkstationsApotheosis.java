@@ -54,7 +54,7 @@ public final class PortableWorkstationsApotheosis {
 	 * Both reforging types share one menu class and differ only by position. Gem cutting and
 	 * library types give null here; gem cutting is built in open instead.
 	 */
-	private static AbstractContainerMenu createMenu(int containerId, net.minecraft.world.entity.player.Inventory playerInventory, WorkstationType type, BlockPos virtualPos) {
+	private static AbstractContainerMenu createMenu(int containerId, Inventory playerInventory, WorkstationType type, BlockPos virtualPos) {
 		return switch (type) {
 			case APOTHEOSIS_SIMPLE_REFORGING_TABLE, APOTHEOSIS_REFORGING_TABLE -> new PortableReforgingMenu(containerId, playerInventory, virtualPos);
 			case APOTHEOSIS_SALVAGING_TABLE -> new PortableSalvagingMenu(containerId, playerInventory, virtualPos);
@@ -66,7 +66,7 @@ public final class PortableWorkstationsApotheosis {
 
 	// Override only the validity check so the menus stay open without a placed block.
 	private static final class PortableReforgingMenu extends ReforgingMenu {
-		private PortableReforgingMenu(int containerId, net.minecraft.world.entity.player.Inventory inv, BlockPos pos) {
+		private PortableReforgingMenu(int containerId, Inventory inv, BlockPos pos) {
 			super(containerId, inv, pos);
 		}
 
@@ -77,7 +77,7 @@ public final class PortableWorkstationsApotheosis {
 	}
 
 	private static final class PortableSalvagingMenu extends SalvagingMenu {
-		private PortableSalvagingMenu(int containerId, net.minecraft.world.entity.player.Inventory inv, BlockPos pos) {
+		private PortableSalvagingMenu(int containerId, Inventory inv, BlockPos pos) {
 			super(containerId, inv, pos);
 		}
 
@@ -88,7 +88,7 @@ public final class PortableWorkstationsApotheosis {
 	}
 
 	private static final class PortableGemCuttingMenu extends GemCuttingMenu {
-		private PortableGemCuttingMenu(int containerId, net.minecraft.world.entity.player.Inventory inv, ContainerLevelAccess access) {
+		private PortableGemCuttingMenu(int containerId, Inventory inv, ContainerLevelAccess access) {
 			super(containerId, inv, access);
 		}
 
@@ -99,7 +99,7 @@ public final class PortableWorkstationsApotheosis {
 	}
 
 	private static final class PortableAugmentingMenu extends AugmentingMenu {
-		private PortableAugmentingMenu(int containerId, net.minecraft.world.entity.player.Inventory inv, BlockPos pos) {
+		private PortableAugmentingMenu(int containerId, Inventory inv, BlockPos pos) {
 			super(containerId, inv, pos);
 		}
 
@@ -110,7 +110,7 @@ public final class PortableWorkstationsApotheosis {
 	}
 
 	private static final class PortableGemCaseMenu extends GemCaseMenu {
-		private PortableGemCaseMenu(int containerId, net.minecraft.world.entity.player.Inventory inv, BlockPos pos) {
+		private PortableGemCaseMenu(int containerId, Inventory inv, BlockPos pos) {
 			super(containerId, inv, pos);
 		}
 

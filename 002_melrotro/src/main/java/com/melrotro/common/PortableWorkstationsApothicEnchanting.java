@@ -34,7 +34,7 @@ public final class PortableWorkstationsApothicEnchanting {
 
 	// Keeps the library menu open without a placed block.
 	private static final class PortableLibraryMenu extends EnchLibraryContainer {
-		private PortableLibraryMenu(int containerId, net.minecraft.world.entity.player.Inventory inv, BlockPos pos) {
+		private PortableLibraryMenu(int containerId, Inventory inv, BlockPos pos) {
 			super(containerId, inv, pos);
 		}
 
