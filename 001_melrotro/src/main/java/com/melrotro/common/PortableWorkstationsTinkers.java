@@ -106,11 +106,11 @@ public final class PortableWorkstationsTinkers {
 		Block block = type.defaultBlock();
 		// Only blocks implementing EntityBlock can produce a tile here; any other block yields
 		// null.
-		if (!(block instanceof EntityBlock)) {
+		if (!(block instanceof EntityBlock entityBlock)) {
 			return null;
 		}
 
-		BlockEntity tile = ((EntityBlock) block).m_142194_(pos, block.m_49966_());
+		BlockEntity tile = entityBlock.m_142194_(pos, block.m_49966_());
 		// The block can still return no tile for this state, and that case is passed on as null.
 		if (tile == null) {
 			return null;

@@ -51,11 +51,11 @@ public abstract class MantleBaseContainerMenuMixin
         if (PortableWorkstationsTinkers.isVirtualPosition(pos))
         {
             // Dynamic defer so that this mixin class will not pull in dist conditional code
-            TILE dummyBlockEntity = (TILE) DistExecutor.unsafeCallWhenOn(
+            TILE dummyBlockEntity = DistExecutor.unsafeCallWhenOn(
                     Dist.CLIENT, 
                     () -> () -> PortableWorkstationsTinkersClient.createClientTile(pos, tileClass)
             );
-            // The cast has no type check. The position stays consumed because the original method
+            // The position stays consumed because the original method
             // does not run to read it again.
             cir.setReturnValue(dummyBlockEntity);
         }

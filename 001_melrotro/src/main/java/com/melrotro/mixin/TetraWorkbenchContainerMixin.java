@@ -46,8 +46,7 @@ public abstract class TetraWorkbenchContainerMixin
             {
                 // The player comes from the client Minecraft instance, not from the inventory
                 // argument.
-                WorkbenchContainer container = new WorkbenchContainer(windowId, virtualTile, inventory, Minecraft.m_91087_().f_91074_);
-                cir.setReturnValue(container);
+                cir.setReturnValue(new WorkbenchContainer(windowId, virtualTile, inventory, Minecraft.m_91087_().f_91074_));
             }
         }
     }

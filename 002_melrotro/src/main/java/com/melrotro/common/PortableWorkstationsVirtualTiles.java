@@ -181,7 +181,7 @@ public final class PortableWorkstationsVirtualTiles {
 
 		for (var player : level.players()) {
 			if (player.containerMenu instanceof PortableWorkstationsMenuAccess access && access.portableWorkstations$getTile() == tile) {
-				saveTileToPlayer((ServerPlayer)player, type, tile);
+				saveTileToPlayer(player, type, tile);
 			}
 		}
 	}
