@@ -175,7 +175,7 @@ public final class PortableWorkstationsAether {
             return;
         }
         Optional<AetherTime> aetherTime = level.getCapability(AetherCapabilities.AETHER_TIME_CAPABILITY).resolve();
-        int hours;
+        int timeScale;
         // The value sent is 72000 when the Aether time capability is present and 24000 when it is
         // absent. An eternal day stops the open entirely.
         if (aetherTime.isPresent()) {
@@ -183,14 +183,14 @@ public final class PortableWorkstationsAether {
                 player.m_5661_(Component.m_237115_("aether.sun_altar.in_control"), true);
                 return;
             }
-            hours = 72000;
+            timeScale = 72000;
         } else {
-            hours = 24000;
+            timeScale = 24000;
         }
         Component title = entry.displayStack().m_41788_()
                 ? entry.displayStack().m_41786_()
                 : Component.m_237115_("menu.aether.sun_altar");
-        PacketRelay.sendToPlayer(AetherPacketHandler.INSTANCE, new OpenSunAltarPacket(title, hours), player);
+        PacketRelay.sendToPlayer(AetherPacketHandler.INSTANCE, new OpenSunAltarPacket(title, timeScale), player);
     }
 
     /**

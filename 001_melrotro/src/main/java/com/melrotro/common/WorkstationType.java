@@ -131,10 +131,10 @@ public enum WorkstationType {
 		}
 
 		Block block = Block.m_49814_(stack.m_41720_());
-		ResourceLocation registryId = BuiltInRegistries.f_256975_.m_7981_(block);
+		ResourceLocation blockId = BuiltInRegistries.f_256975_.m_7981_(block);
 		// ANVIL skips the registry-id test so that any of three anvil blocks match, not only its
 		// own registry entry.
-		if ((registryId == null || !this.registryId.equals(registryId.toString())) && this != ANVIL) {
+		if ((blockId == null || !this.registryId.equals(blockId.toString())) && this != ANVIL) {
 			return false;
 		}
 		if (this == ANVIL) {
