@@ -41,7 +41,7 @@ public abstract class IronsScrollForgeMenuTypeMixin
         // Only the Scroll Forge menu type with a block position in its extra data is handled here.
         if ((Object) this != MenuRegistry.SCROLL_FORGE_MENU.get()
                 || extraData == null
-                || extraData.readableBytes() < 8)
+                || extraData.readableBytes() < Long.BYTES)
         {
             // No mark has been taken yet, so this return leaves the buffer untouched. A position
             // packed into a long needs 8 readable bytes.
